@@ -48,7 +48,6 @@ public class JuHeSdkContainer_SuZhouJiuYao implements IContainer {
 		this.activity = activity;
 		Log.d("kxd", "do SuZhouJiuYao init");
 		JuHeXmlTools.readXmlMsg(JuHeSdk.getInstance().getCurrentActivity(), "juhe_config.xml", "JuHe_Landscape");
-    	WeltaNiaApi.getInstance().onInit();
 		WeltaNiaApi.getInstance().setEventListener(new BREventListener() {
             @Override
             public void onProtocolEnd(WeltaNiaState retState) {
@@ -141,6 +140,7 @@ public class JuHeSdkContainer_SuZhouJiuYao implements IContainer {
              	}
          	}
 		});
+    	WeltaNiaApi.getInstance().onInit();
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class JuHeSdkContainer_SuZhouJiuYao implements IContainer {
 		this.pcb = pcb;
 		 
 		WeltaNiaPay pay = new WeltaNiaPay()
-				 	.setExtInfo(payInfo.getJuHeOrderId())
+				 	.setOrderNum(payInfo.getJuHeOrderId())
                     .setProductId(payInfo.getProductId())
                     .setProductName(payInfo.getProductName())
                     .setProductDesc(payInfo.getProductDesc())

@@ -33,8 +33,8 @@ public class MiLiYouChannel extends WeltaNiaChannel implements BRLifecycleListen
 
     private Activity activity;
     /**
-     * Set only in onLogin. onUpRole, onPayment, onExit and onFloating dereference it, so they need
-     * a login first or they throw NullPointerException.
+     * Taken in onInit and again in onLogin. onUpRole, onPayment, onExit and onFloating dereference
+     * it, so they work from init on.
      */
     private WancmsSDKManager sdkInstance;
 
@@ -54,6 +54,7 @@ public class MiLiYouChannel extends WeltaNiaChannel implements BRLifecycleListen
     @Override
     public void onInit(WeltaNiaState state) {
         activity = getActivity();
+        sdkInstance = WancmsSDKManager.getInstance(activity);
         BRLogger.d("onInit...start...");
         onInitSuccess();
         BRLogger.d("onInit....end....");

@@ -1,0 +1,5 @@
+/* Stand-in for the vendor's SDK; see WancmsSDKManager. */
+package com.wancms.sdk.domain;
+
+public class PaymentCallbackInfo {
+}
