@@ -99,7 +99,7 @@ public class MiLiYouChannel extends WeltaNiaChannel implements BRLifecycleListen
         String serverName = fmtNull(roleData.getServerName());
         String vipLevel = null;
         sdkInstance.setRoleDate(activity, roleId, roleName, roleLevel, serverId, serverName, vipLevel);
-        onUpRoleFailure(roleData);
+        onUpRoleSuccess(roleData);
         BRLogger.d("onUpRole....end....");
     }
 

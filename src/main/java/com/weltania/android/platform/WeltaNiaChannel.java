@@ -74,6 +74,10 @@ public abstract class WeltaNiaChannel {
         events().onLoginFinished(new WeltaNiaState(WeltaNiaState.Code.failure), null);
     }
 
+    protected void onUpRoleSuccess(WeltaNiaRole role) {
+        events().onUpRoleFinished(new WeltaNiaState(WeltaNiaState.Code.success), role);
+    }
+
     protected void onUpRoleFailure(WeltaNiaRole role) {
         events().onUpRoleFinished(new WeltaNiaState(WeltaNiaState.Code.failure), role);
     }
