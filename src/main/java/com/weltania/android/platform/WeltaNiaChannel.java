@@ -21,7 +21,6 @@ import java.util.List;
  */
 public abstract class WeltaNiaChannel {
     private final List<BRLifecycleListener> lifecycleListeners = new ArrayList<>();
-    private String sdkFlag;
     private String sdkName;
 
     protected WeltaNiaChannel() {
@@ -29,7 +28,6 @@ public abstract class WeltaNiaChannel {
     }
 
     protected void setSdkCode(String sdkFlag, String sdkName) {
-        this.sdkFlag = sdkFlag;
         this.sdkName = sdkName;
     }
 
@@ -76,10 +74,6 @@ public abstract class WeltaNiaChannel {
 
     protected void onUpRoleSuccess(WeltaNiaRole role) {
         events().onUpRoleFinished(new WeltaNiaState(WeltaNiaState.Code.success), role);
-    }
-
-    protected void onUpRoleFailure(WeltaNiaRole role) {
-        events().onUpRoleFinished(new WeltaNiaState(WeltaNiaState.Code.failure), role);
     }
 
     protected void onPaymentSuccess(WeltaNiaPay pay) {
